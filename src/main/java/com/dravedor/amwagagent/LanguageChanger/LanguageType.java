@@ -1,0 +1,5 @@
+package com.dravedor.amwagagent.LanguageChanger;
+
+public class LanguageType {
+    public String languageType;
+}
