@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -148,6 +149,7 @@ public class DoneTabDetailsFragment extends BaseFragment implements OrderDetails
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.doneDetailsBackBtn:
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("backFromDoneDetailsFragment"));
                 fm.popBackStack();
                 break;
             case R.id.sendRLBtn:

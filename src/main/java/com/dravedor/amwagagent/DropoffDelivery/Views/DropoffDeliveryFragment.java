@@ -69,7 +69,6 @@ public class DropoffDeliveryFragment extends Fragment implements GetStatusFromIn
     TextView popupHeaderTV;
     @BindView(R.id.popupMsgTV)
     TextView popupMsgTV;
-    GetStatusFromInprogressAdapter getStatusFromInprogressAdapter;
     View view;
     FragmentManager fm;
     PickOrderPresenter pickOrderPresenter = new PickOrderPresenter();
@@ -160,7 +159,7 @@ public class DropoffDeliveryFragment extends Fragment implements GetStatusFromIn
             // filter lists makes both tabs reload.
             if (intent != null) {
                 //Recreate the tabs adapter when coming back from the done details screen
-                dropoffDeliveryAdapter = new DropoffDeliveryAdapter(fm, 2, context, getStatusFromInprogressAdapter, areaData, selectedTimes, selectedOrderStatus);
+                dropoffDeliveryAdapter = new DropoffDeliveryAdapter(fm, 2, context, DropoffDeliveryFragment.this, areaData, selectedTimes, selectedOrderStatus);
                 viewpager.setAdapter(dropoffDeliveryAdapter);
             }
         }

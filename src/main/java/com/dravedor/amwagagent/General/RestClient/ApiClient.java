@@ -87,7 +87,7 @@ public class ApiClient {
         // changes do not reach this client.
         client = defaultHttpClient.build();
         retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("amwag.api.url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();

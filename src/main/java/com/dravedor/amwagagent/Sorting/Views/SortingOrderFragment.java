@@ -190,10 +190,6 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
 
     int dropoffTimeSelectedPosition ;
     int DropoffSelectedPos;
-    /**
-     * Insertion indexes for addedItems and addedItemNames. They only ever increase here.
-     */
-    int count =0 , nameCounter =0 ;
     String DropffDate , DropoffTime ;
 
     HashMap<String , Object> addedItemsArgs = new HashMap<>();
@@ -242,15 +238,15 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
         // Pickers start empty and are filled when their responses arrive.
         dropoffDatePicker.setData(emptyList);
         dropoffTimePicker.setData(emptyList);
-        // Rebuilds the time labels whenever the date wheel moves. The catch swallows both parse
-        // and index errors, so a slot that fails is left out instead of stopping the loop.
+        // Rebuilds the time labels whenever the date wheel moves. The catch swallows parse errors,
+        // so a slot that fails is left out instead of stopping the loop.
         dropoffDatePicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
             public void onWheelSelected(int position) {
                 DropoffSelectedPos = position ;
                 DropoffArabicTimes.clear();
 
-                for (int i=0 ; i<dropOffResponses.getResult().size();i++){
+                for (int i=0 ; i<dropOffResponses.getResult().get(DropoffSelectedPos).getDay().getTime().size();i++){
                     Date t = null;
                     Date dd =null ;
                     try {
@@ -456,6 +452,7 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
             case R.id.serviceDoneBtn:
                 serviceRLID.setVisibility(View.GONE);
                 if (service == null) {
+                    service = firstServiceSelection;
                     serviceTV.setText(firstServiceSelection);
                 } else {
                     serviceTV.setText(service);
@@ -488,6 +485,7 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
             case R.id.typeDoneBtn:
                 typeRLID.setVisibility(View.GONE);
                 if (type == null) {
+                    type = firstTypeSelection;
                     typeTV.setText(firstTypeSelection);
                 } else {
                     typeTV.setText(type);
@@ -520,17 +518,13 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
                         addedItemsArgs.put("itemtype_id", itemTypeID);
                         addedItemsArgs.put("item_id", itemID);
                         addedItemsArgs.put("count", numberET.getText().toString());
-                        // count must not exceed addedItems.size(), or add(int, E) throws. It stays
-                        // equal to the size while this fragment is the only one appending.
-                        addedItems.add(count, addedItemsArgs);
-                        count++;
+                        addedItems.add(addedItemsArgs);
 
                         addedItemsNamesArgs = new HashMap<>();
                         addedItemsNamesArgs.put("serviceName", service);
                         addedItemsNamesArgs.put("typeName", type);
                         addedItemsNamesArgs.put("number", numberET.getText().toString());
-                        addedItemNames.add(nameCounter, addedItemsNamesArgs);
-                        nameCounter++;
+                        addedItemNames.add(addedItemsNamesArgs);
 
 
                         // The adapter is recreated with null server items because in this mode the
@@ -566,10 +560,8 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
 
                     confirmItemsArgs.put("order_id",orderID);
                     confirmItemsArgs.put("action","confirm");
-                    // The cut position comes from pickupDate, not DropffDate. It drops the day
-                    // name only when both strings have their first space at the same index.
                     // DropffDate must be non-null here.
-                    confirmItemsArgs.put("dropoff_date",DropffDate.substring(pickupDate.indexOf(" ")+1));
+                    confirmItemsArgs.put("dropoff_date",DropffDate.substring(DropffDate.indexOf(" ")+1));
                     confirmItemsArgs.put("dropoff_time",DropoffTime);
 
                     confirmItemPresenter.confirmItem(this, confirmItemsArgs);
@@ -709,7 +701,7 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
 
                             // Time labels are built for the date at DropoffSelectedPos, which is 0
                             // until the user scrolls the date wheel.
-                            for (int i=0 ; i<dropOffResponses.getResult().size();i++){
+                            for (int i=0 ; i<dropOffResponses.getResult().get(DropoffSelectedPos).getDay().getTime().size();i++){
                                 Date t = null;
                                 Date dd =null ;
                                 try {

@@ -97,12 +97,12 @@ public class SortingItemsAdapter extends RecyclerView.Adapter<SortingItemsAdapte
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 } else {
                     // addedItemNames and addedItems drop the same index, so they must stay
-                    // parallel. orderItems is removed at that index too and must not be null here.
+                    // parallel.
                     if (addedItems != null) {
                         addedItemNames.remove(position);
                         addedItems.remove(position);
                     }
-                    orderItems.remove(position);
+                    notifyDataSetChanged();
                     Intent intent = new Intent("removeItem");
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 }
