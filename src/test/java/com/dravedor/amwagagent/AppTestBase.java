@@ -61,6 +61,7 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        ShadowLooper.idleMainLooper(); // ButterKnife re-enables clicks (a static flag) on the looper
         backend.stop();
     }
 
