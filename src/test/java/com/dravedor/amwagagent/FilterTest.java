@@ -63,14 +63,14 @@ public class FilterTest extends AppTestBase {
         click(R.id.orderStatusRL);
         click(R.id.areaRL);
         tick(R.id.areaRV, "Maadi", "Nasr City", "Heliopolis", "Heliopolis"); // the last one unticks
-        tick(R.id.timeRV, "10:00 - 12:00", "12:00 - 14:00");
-        tick(R.id.orderStatusRV, "قيد الاستلام", "تم الاستلام");
+        tick(R.id.timeRV, "10:00 - 12:00", "14:00 - 16:00");
+        tick(R.id.orderStatusRV, "قيد الاستلام", "قيد التوصيل", "تم الاستلام");
         click(R.id.applyFilterBtn);
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.homeActivityRL);
         assertTrue(shown instanceof DropoffDeliveryFragment);
         assertNotSame(before, shown);
-        // zones 1, 2 and times 10-12, 12-14 and statuses awaiting pick-up, picked up
-        waitUntil(() -> ids(R.id.inProgressRV).equals(Arrays.asList("101", "102")) && ids(R.id.doneRV).equals(Arrays.asList("108")));
+        // zones 1, 2 and times 10-12, 14-16 and statuses other than delivered
+        waitUntil(() -> ids(R.id.inProgressRV).equals(Arrays.asList("101")) && ids(R.id.doneRV).equals(Arrays.asList("107")));
     }
 
     @Test
