@@ -90,9 +90,24 @@ public abstract class AppTestBase {
 
     /** The shown texts of the activity's window, in layout order. */
     protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The shown texts (or hints of empty fields) under a view, in layout order. */
+    protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out;
+    }
+
+    /** Taps like a user; idling lets ButterKnife take the next tap. */
+    protected static void tap(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected String account() {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("accountObject", null);
     }
 
     private static void collect(View v, List<String> out) {

@@ -19,7 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ public class DropoffDeliveryTest extends AppTestBase {
         assertTrue(texts(row(R.id.doneRV, "105")).containsAll(Arrays.asList("Heba Mostafa", "95", "cash", "Delivered")));
         assertTrue(texts(row(R.id.doneRV, "106")).contains("Picked up"));
         assertFalse(texts(row(R.id.doneRV, "106")).contains("Delivered"));
-        click(home.findViewById(R.id.deliveryDropBackBtn));
+        tap(home.findViewById(R.id.deliveryDropBackBtn));
         assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
     }
@@ -75,7 +74,7 @@ public class DropoffDeliveryTest extends AppTestBase {
     @Test
     public void inProgressDetailsShowTheOrderAndBackReturns() throws Exception {
         open();
-        click(row(R.id.inProgressRV, "101"));
+        tap(row(R.id.inProgressRV, "101"));
         waitUntil(() -> texts(home).contains("12 Road 9, Maadi, flat 4"));
         List<String> shown = texts(detailsView());
         assertTrue(shown.containsAll(Arrays.asList("101", "Mona Samir", "2025-06-01 10:00 - 12:00", "150", "cash",
@@ -83,23 +82,23 @@ public class DropoffDeliveryTest extends AppTestBase {
         assertFalse(shown.contains("Bill not issued yet"));
         assertEquals(1, shown.stream().filter("Staff"::equals).count()); // the title is hidden on the agent's own comment
         // the details' receive popup: open and cancel
-        click(detail(R.id.receiveOrderBtn));
+        tap(detail(R.id.receiveOrderBtn));
         assertTrue(detail(R.id.receiveOrderContentLLO).isShown());
-        click(detail(R.id.noReceiveOrderTV));
+        tap(detail(R.id.noReceiveOrderTV));
         assertFalse(detail(R.id.receiveOrderRL).isShown());
-        click(detail(R.id.inprogressDetailsBackBtn));
+        tap(detail(R.id.inprogressDetailsBackBtn));
         assertNull(detailsFragment());
 
-        click(row(R.id.inProgressRV, "102"));
+        tap(row(R.id.inProgressRV, "102"));
         waitUntil(() -> texts(home).contains("5 Abbas El Akkad, Nasr City"));
         assertTrue(texts(detailsView()).containsAll(Arrays.asList("Bill not issued yet", "Not defined")));
         assertFalse(detail(R.id.billIssuedLLO).isShown());
-        click(detail(R.id.inprogressDetailsBackBtn));
+        tap(detail(R.id.inprogressDetailsBackBtn));
 
-        click(row(R.id.inProgressRV, "103"));
+        tap(row(R.id.inProgressRV, "103"));
         waitUntil(() -> texts(home).contains("40 Street 83, Maadi"));
         assertTrue(texts(detailsView()).containsAll(Arrays.asList("Delivery pending", "Deliver order")));
-        click(detail(R.id.receiveOrderBtn));
+        tap(detail(R.id.receiveOrderBtn));
         assertTrue(texts(detailsView()).contains(DELIVER_HEADER));
     }
 
@@ -107,18 +106,18 @@ public class DropoffDeliveryTest extends AppTestBase {
     public void leavingDoneDetailsRebuildsTabsWithWorkingRowButtons() throws Exception {
         open();
         tab(1);
-        click(row(R.id.doneRV, "105"));
+        tap(row(R.id.doneRV, "105"));
         waitUntil(() -> texts(home).contains("18 Makram Ebeid, Nasr City"));
         assertTrue(detailsFragment() instanceof DoneTabDetailsFragment);
         assertTrue(texts(detailsView()).containsAll(Arrays.asList("105", "Heba Mostafa", "95", "80", "Trousers", "Delivered")));
         RecyclerView.Adapter<?> old = ((RecyclerView) home.findViewById(R.id.inProgressRV)).getAdapter();
-        click(detail(R.id.doneDetailsBackBtn));
+        tap(detail(R.id.doneDetailsBackBtn));
         assertNull(detailsFragment());
         waitUntil(() -> {
             RecyclerView list = home.findViewById(R.id.inProgressRV);
             return list.getAdapter() != null && list.getAdapter() != old && list.getChildCount() == 4;
         });
-        click(row(R.id.inProgressRV, "101").findViewById(R.id.receiveOrderBtn));
+        tap(row(R.id.inProgressRV, "101").findViewById(R.id.receiveOrderBtn));
         assertTrue(home.findViewById(R.id.receiveOrderContentLLO).isShown());
     }
 
@@ -126,23 +125,23 @@ public class DropoffDeliveryTest extends AppTestBase {
     public void pickOrderSendsTheCountAndReopensOnTheDoneTab() throws Exception {
         open();
         View button = row(R.id.inProgressRV, "101").findViewById(R.id.receiveOrderBtn);
-        click(button);
+        tap(button);
         assertTrue(home.findViewById(R.id.receiveOrderContentLLO).isShown());
         assertTrue(texts(home).containsAll(Arrays.asList("Receive order", "Please confirm receiving the order")));
-        click(home.findViewById(R.id.noReceiveOrderTV));
+        tap(home.findViewById(R.id.noReceiveOrderTV));
         assertFalse(home.findViewById(R.id.receiveOrderRL).isShown());
-        click(button);
-        click(home.findViewById(R.id.receiveOrderPopupBackbtn));
+        tap(button);
+        tap(home.findViewById(R.id.receiveOrderPopupBackbtn));
         assertFalse(home.findViewById(R.id.receiveOrderRL).isShown());
 
-        click(button);
-        click(home.findViewById(R.id.yesReceiveOrderTV)); // no count: the server refuses
+        tap(button);
+        tap(home.findViewById(R.id.yesReceiveOrderTV)); // no count: the server refuses
         waitUntil(() -> "Enter the number of pieces".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(home.findViewById(R.id.receiveOrderContentLLO).isShown());
 
         ((EditText) home.findViewById(R.id.itemNumberET)).setText("3");
         ViewPager before = home.findViewById(R.id.viewpager);
-        click(home.findViewById(R.id.yesReceiveOrderTV));
+        tap(home.findViewById(R.id.yesReceiveOrderTV));
         waitUntil(() -> home.findViewById(R.id.viewpager) != before && ids(R.id.doneRV).size() == 5);
         assertEquals(1, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
         assertTrue(texts(row(R.id.doneRV, "101")).contains("Picked up"));
@@ -152,10 +151,10 @@ public class DropoffDeliveryTest extends AppTestBase {
     @Test
     public void deliverOrderOpensTheDoneTab() throws Exception {
         open();
-        click(row(R.id.inProgressRV, "103").findViewById(R.id.receiveOrderBtn));
+        tap(row(R.id.inProgressRV, "103").findViewById(R.id.receiveOrderBtn));
         assertTrue(texts(home).contains(DELIVER_HEADER));
         ViewPager before = home.findViewById(R.id.viewpager);
-        click(home.findViewById(R.id.yesReceiveOrderTV));
+        tap(home.findViewById(R.id.yesReceiveOrderTV));
         waitUntil(() -> home.findViewById(R.id.viewpager) != before && ids(R.id.doneRV).contains("103"));
         assertEquals(1, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
         assertTrue(texts(row(R.id.doneRV, "103")).contains("Delivered"));
@@ -164,8 +163,8 @@ public class DropoffDeliveryTest extends AppTestBase {
     @Test
     public void failedCardPaymentOffersRetryAndCash() throws Exception {
         open();
-        click(row(R.id.inProgressRV, "104").findViewById(R.id.receiveOrderBtn));
-        click(home.findViewById(R.id.yesReceiveOrderTV));
+        tap(row(R.id.inProgressRV, "104").findViewById(R.id.receiveOrderBtn));
+        tap(home.findViewById(R.id.yesReceiveOrderTV));
         waitUntil(() -> detailsFragment() != null && texts(home).contains("7 Orouba St, Heliopolis"));
         assertTrue(detailsFragment() instanceof InprogressTabDetailsFragment);
         assertTrue(detail(R.id.paymentFailedContentLLO).isShown());
@@ -174,42 +173,42 @@ public class DropoffDeliveryTest extends AppTestBase {
         detail(R.id.retryAgainTV).performClick(); // fails again: the popup closes and comes back
         assertFalse(detail(R.id.paymentFailedRL).isShown());
         waitUntil(() -> detail(R.id.paymentFailedContentLLO).isShown());
-        click(detail(R.id.paymentFailedPopupBackbtn));
+        tap(detail(R.id.paymentFailedPopupBackbtn));
         assertFalse(detail(R.id.paymentFailedRL).isShown());
 
-        click(detail(R.id.retryAgainTV));
+        tap(detail(R.id.retryAgainTV));
         waitUntil(() -> detail(R.id.paymentFailedContentLLO).isShown());
-        click(detail(R.id.payCashTV));
+        tap(detail(R.id.payCashTV));
         assertFalse(detail(R.id.paymentFailedRL).isShown());
         assertTrue(detail(R.id.payCashContentLLO).isShown());
-        click(detail(R.id.payCashPopupBackbtn));
+        tap(detail(R.id.payCashPopupBackbtn));
         assertFalse(detail(R.id.payCashRL).isShown());
 
-        click(detail(R.id.retryAgainTV));
+        tap(detail(R.id.retryAgainTV));
         waitUntil(() -> detail(R.id.paymentFailedContentLLO).isShown());
-        click(detail(R.id.payCashTV));
+        tap(detail(R.id.payCashTV));
         ((EditText) detail(R.id.amountPaidET)).setText("180");
-        click(detail(R.id.confirmPaymentBtn));
+        tap(detail(R.id.confirmPaymentBtn));
         waitUntil(() -> detail(R.id.confirmPaymentContentLLO).isShown());
         assertFalse(detail(R.id.payCashRL).isShown());
         assertEquals("180", ((TextView) detail(R.id.amountPaidTV)).getText().toString());
-        click(detail(R.id.confirmPaymentPopupBackbtn));
+        tap(detail(R.id.confirmPaymentPopupBackbtn));
         assertFalse(detail(R.id.confirmPaymentRL).isShown());
     }
 
     @Test
     public void commentsReloadTheDetailsWithTheNewComment() throws Exception {
         open();
-        click(row(R.id.inProgressRV, "102"));
+        tap(row(R.id.inProgressRV, "102"));
         waitUntil(() -> texts(home).contains("5 Abbas El Akkad, Nasr City"));
-        click(detail(R.id.sendRLBtn)); // empty: the server refuses
+        tap(detail(R.id.sendRLBtn)); // empty: the server refuses
         waitUntil(() -> "Write a comment first".equals(ShadowToast.getTextOfLatestToast()));
         comment("Ring the bell twice");
         assertEquals("", ((EditText) detail(R.id.writeCommentET)).getText().toString());
-        click(detail(R.id.inprogressDetailsBackBtn));
+        tap(detail(R.id.inprogressDetailsBackBtn));
 
         tab(1);
-        click(row(R.id.doneRV, "106"));
+        tap(row(R.id.doneRV, "106"));
         waitUntil(() -> texts(home).contains("3 Baghdad St, Heliopolis"));
         comment("Left with the doorman");
     }
@@ -218,48 +217,42 @@ public class DropoffDeliveryTest extends AppTestBase {
     public void callsTheCustomerFromRowsAndDetails() throws Exception {
         open();
         View call = row(R.id.inProgressRV, "101").findViewById(R.id.phoneIV);
-        click(call);
+        tap(call);
         assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CALL_PHONE));
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
         assertNull(shadowOf(home).getNextStartedActivity());
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        click(call);
+        tap(call);
         assertCall("01011112222");
-        click(row(R.id.doneRV, "105").findViewById(R.id.phoneIV));
+        tap(row(R.id.doneRV, "105").findViewById(R.id.phoneIV));
         assertCall("01055556666");
 
-        click(row(R.id.inProgressRV, "103"));
+        tap(row(R.id.inProgressRV, "103"));
         waitUntil(() -> texts(home).contains("40 Street 83, Maadi"));
-        click(detail(R.id.phoneIV));
+        tap(detail(R.id.phoneIV));
         assertCall("01033334444");
-        click(detail(R.id.inprogressDetailsBackBtn));
-        click(row(R.id.doneRV, "107"));
+        tap(detail(R.id.inprogressDetailsBackBtn));
+        tap(row(R.id.doneRV, "107"));
         waitUntil(() -> texts(home).contains("22 Street 250, Maadi"));
-        click(detail(R.id.phoneIV));
+        tap(detail(R.id.phoneIV));
         assertCall("01077778888");
     }
 
     private void open() throws Exception {
         storeAccount(AGENT_PHONE);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        click(home.findViewById(R.id.homeDropoffDeliveryBtn));
+        tap(home.findViewById(R.id.homeDropoffDeliveryBtn));
         waitUntil(() -> ids(R.id.inProgressRV).size() == 4 && ids(R.id.doneRV).size() == 4);
     }
 
-    /** Taps like a user; idling lets ButterKnife take the next tap. */
-    private static void click(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private void tab(int i) {
-        click(((TabLayout) home.findViewById(R.id.tabs)).getTabAt(i).view);
+        tap(((TabLayout) home.findViewById(R.id.tabs)).getTabAt(i).view);
         assertEquals(i, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     private void comment(String text) throws Exception {
         ((EditText) detail(R.id.writeCommentET)).setText(text);
-        click(detail(R.id.sendRLBtn));
+        tap(detail(R.id.sendRLBtn));
         waitUntil(() -> detailsView() != null && texts(detail(R.id.commentsRV)).contains(text));
     }
 
@@ -295,15 +288,5 @@ public class DropoffDeliveryTest extends AppTestBase {
             if (((TextView) list.getChildAt(i).findViewById(R.id.OrderID)).getText().toString().equals(orderId))
                 return list.getChildAt(i);
         throw new AssertionError("no row " + orderId + " in " + ids(listId));
-    }
-
-    /** The shown texts under a view. */
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        return out;
     }
 }

@@ -1,7 +1,6 @@
 package com.dravedor.amwagagent;
 
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +14,6 @@ import com.dravedor.amwagagent.Sorting.Views.SortingFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,21 +35,21 @@ public class FilterTest extends AppTestBase {
         openFilterFrom(R.id.homeDropoffDeliveryBtn, R.id.dropoffDeliveryRL);
         int primary = context.getColor(R.color.primaryColor);
         assertFalse(home.findViewById(R.id.timeRV).isShown());
-        click(R.id.timeRlBtn);
+        tap(home.findViewById(R.id.timeRlBtn));
         assertEquals(Arrays.asList("10:00 - 12:00", "12:00 - 14:00", "14:00 - 16:00"), labels(R.id.timeRV));
         assertTrue(home.findViewById(R.id.timeView).isShown());
         assertEquals(primary, ((TextView) home.findViewById(R.id.timeTV)).getCurrentTextColor());
         assertEquals(primary, ((ColorDrawable) home.findViewById(R.id.timeLowerView).getBackground()).getColor());
-        click(R.id.timeRlBtn);
+        tap(home.findViewById(R.id.timeRlBtn));
         assertFalse(home.findViewById(R.id.timeRV).isShown());
         assertEquals(context.getColor(R.color.blackColor), ((TextView) home.findViewById(R.id.timeTV)).getCurrentTextColor());
         assertEquals(context.getColor(R.color.dividersColor), ((ColorDrawable) home.findViewById(R.id.timeUpperView).getBackground()).getColor());
-        click(R.id.orderStatusRL);
+        tap(home.findViewById(R.id.orderStatusRL));
         assertEquals(Arrays.asList("قيد الاستلام", "قيد التوصيل", "تم التوصيل", "تم الاستلام"), labels(R.id.orderStatusRV));
-        click(R.id.areaRL);
+        tap(home.findViewById(R.id.areaRL));
         assertEquals(Arrays.asList("Maadi", "Nasr City", "Heliopolis"), labels(R.id.areaRV));
 
-        click(R.id.filterBackBtn);
+        tap(home.findViewById(R.id.filterBackBtn));
         assertNull(home.getSupportFragmentManager().findFragmentById(R.id.dropoffDeliveryRL));
         assertTrue(home.findViewById(R.id.tabs).isShown());
     }
@@ -59,13 +57,13 @@ public class FilterTest extends AppTestBase {
     @Test
     public void tickedChoicesFilterBothTabs() throws Exception {
         Fragment before = openFilterFrom(R.id.homeDropoffDeliveryBtn, R.id.dropoffDeliveryRL);
-        click(R.id.timeRlBtn);
-        click(R.id.orderStatusRL);
-        click(R.id.areaRL);
+        tap(home.findViewById(R.id.timeRlBtn));
+        tap(home.findViewById(R.id.orderStatusRL));
+        tap(home.findViewById(R.id.areaRL));
         tick(R.id.areaRV, "Maadi", "Nasr City", "Heliopolis", "Heliopolis"); // the last one unticks
         tick(R.id.timeRV, "10:00 - 12:00", "14:00 - 16:00");
         tick(R.id.orderStatusRV, "قيد الاستلام", "قيد التوصيل", "تم الاستلام");
-        click(R.id.applyFilterBtn);
+        tap(home.findViewById(R.id.applyFilterBtn));
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.homeActivityRL);
         assertTrue(shown instanceof DropoffDeliveryFragment);
         assertNotSame(before, shown);
@@ -76,9 +74,9 @@ public class FilterTest extends AppTestBase {
     @Test
     public void applyingFromSortingReturnsToSorting() throws Exception {
         Fragment before = openFilterFrom(R.id.homeSortingBtn, R.id.sortingRL);
-        click(R.id.areaRL);
+        tap(home.findViewById(R.id.areaRL));
         tick(R.id.areaRV, "Maadi");
-        click(R.id.applyFilterBtn);
+        tap(home.findViewById(R.id.applyFilterBtn));
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.homeActivityRL);
         assertTrue(shown instanceof SortingFragment);
         assertNotSame(before, shown);
@@ -88,17 +86,12 @@ public class FilterTest extends AppTestBase {
     private Fragment openFilterFrom(int homeButton, int container) throws Exception {
         storeAccount(AGENT_PHONE);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        click(homeButton);
+        tap(home.findViewById(homeButton));
         Fragment area = home.getSupportFragmentManager().findFragmentById(R.id.homeActivityRL);
-        click(R.id.filterIconRL);
+        tap(home.findViewById(R.id.filterIconRL));
         assertTrue(home.getSupportFragmentManager().findFragmentById(container) instanceof FilterFragment);
         waitUntil(() -> ((RecyclerView) home.findViewById(R.id.areaRV)).getAdapter() != null);
         return area;
-    }
-
-    private void click(int id) {
-        home.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private void tick(int listId, String... labels) {

@@ -1,7 +1,6 @@
 package com.dravedor.amwagagent;
 
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -129,10 +128,6 @@ public class LoginTest extends AppTestBase {
     private static void assertLoginButtonBack(View code) {
         assertEquals(View.GONE, code.findViewById(R.id.loadingProgress).getVisibility());
         assertEquals("Log in", ((Button) code.findViewById(R.id.verifyBtn)).getText().toString());
-    }
-
-    private String account() {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString("accountObject", null);
     }
 
     /** The push token the backend keeps for the agent (it has no endpoint that returns it). */

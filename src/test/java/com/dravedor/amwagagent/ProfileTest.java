@@ -2,7 +2,6 @@ package com.dravedor.amwagagent;
 
 import android.Manifest;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -78,14 +77,5 @@ public class ProfileTest extends AppTestBase {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "notifications").openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
         assertEquals("the token ended on the server", 401, c.getResponseCode());
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private String account() {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString("accountObject", null);
     }
 }

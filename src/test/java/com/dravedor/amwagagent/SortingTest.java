@@ -70,7 +70,7 @@ public class SortingTest extends AppTestBase {
         assertEquals(List.of("106", "107"), ids(PICKED));
         View row = row(PICKED, "106");
         assertEquals(List.of("106", "Youssef Gamal", "2025-05-31 10:00 - 12:00", "Korba square", "120", "cash",
-                "Sorting pending", "Sort order"), shown(row));
+                "Sorting pending", "Sort order"), texts(row));
 
         post("pickOrder", "order_id=102&count=1");
         pull(v(top(PICKED), R.id.inProgressSortingRV));
@@ -89,7 +89,7 @@ public class SortingTest extends AppTestBase {
         assertEquals(1, pager().getCurrentItem());
         assertEquals(List.of("108"), ids(SORTED));
         assertEquals(List.of("108", "Amr Said", "2025-05-30 12:00 - 14:00", "Tayaran St, by the mosque", "140", "cash", "Sorted"),
-                shown(row(SORTED, "108")));
+                texts(row(SORTED, "108")));
     }
 
     @Test
@@ -318,16 +318,6 @@ public class SortingTest extends AppTestBase {
         return out;
     }
 
-    /** The shown texts of a row. */
-    private static List<String> shown(View v) {
-        List<String> out = new ArrayList<>();
-        if (!v.isShown()) return out;
-        if (v instanceof TextView && ((TextView) v).length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(shown(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
     private static <T extends View> T v(Fragment f, int id) {
         return f.getView().findViewById(id);
     }
@@ -349,11 +339,6 @@ public class SortingTest extends AppTestBase {
     private static void assertCall(String uri, Intent call) {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(uri, call.getDataString());
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static void settle() {
