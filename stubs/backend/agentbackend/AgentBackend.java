@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -42,7 +43,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * every endpoint except login needs "Authorization: Bearer <token>", otherwise HTTP 401.
  */
 public class AgentBackend {
-    static final String AWAITING = "قيد الاستلام", DELIVERING = "قيد التوصيل",
+    private static final String AWAITING = "قيد الاستلام", DELIVERING = "قيد التوصيل",
             DELIVERED = "تم التوصيل", PICKED = "تم الاستلام";
     private static final Pattern ITEM_KEY = Pattern.compile("order_items\\[(\\d+)]\\[(\\w+)]");
 
@@ -129,8 +130,8 @@ public class AgentBackend {
         if (phone.startsWith("+20")) phone = phone.substring(3);
         for (JsonElement e : seed.getAsJsonArray("agents")) {
             JsonObject a = e.getAsJsonObject();
-            if (!phone.isEmpty() && str(a, "phone").equals(phone)) {
-                String token = java.util.UUID.randomUUID().toString().replace("-", "");
+            if (str(a, "phone").equals(phone)) {
+                String token = UUID.randomUUID().toString().replace("-", "");
                 tokens.put(token, a);
                 JsonObject user = pick(a, "name", "phone"), acc = new JsonObject();
                 acc.addProperty("token", token);
@@ -162,8 +163,8 @@ public class AgentBackend {
             case "listFinished": return ok("results", list(agent, p, o -> is(o, PICKED) || is(o, DELIVERED), this::row));
             case "listPicked": return ok("result", list(agent, p, o -> is(o, PICKED) && !sorted(o), this::srow));
             case "listSorted": return ok("result", list(agent, p, this::sorted, this::srow));
-            case "getItemType": return children(seed.getAsJsonArray("services"), p.get("service_id"), "categories");
-            case "getItem": return children(allCategories(), p.get("itemtype_id"), "types");
+            case "getItemType": return children(seed.getAsJsonArray("services"), p.getOrDefault("service_id", ""), "categories");
+            case "getItem": return children(allCategories(), p.getOrDefault("itemtype_id", ""), "types");
             case "getDrop": return ok("result", dropDays());
         }
         if (!List.of("orderInfo", "pickOrder", "deliverOrder", "addComment", "getInfoForSort", "sortOrder", "editSort")
@@ -184,16 +185,13 @@ public class AgentBackend {
                 if (!is(o, AWAITING)) return status("409", "The order is not awaiting pick-up");
                 String count = p.getOrDefault("count", "").trim();
                 if (!positive(count)) return status("422", "Enter the number of pieces");
-                o.addProperty("count", count);
                 o.addProperty("status", PICKED);
                 return ok();
             }
             case "deliverOrder": {
                 if (!is(o, DELIVERING)) return status("409", "The order is not out for delivery");
-                String paid = p.getOrDefault("amount_paid", "").trim();
-                if (paid.isEmpty() && "1".equals(str(o, "cardFails")))
+                if (p.getOrDefault("amount_paid", "").trim().isEmpty() && "1".equals(str(o, "cardFails")))
                     return status("510", "The card payment failed");
-                if (!paid.isEmpty()) o.addProperty("amount_paid", paid);
                 o.addProperty("status", DELIVERED);
                 return ok();
             }
@@ -237,7 +235,7 @@ public class AgentBackend {
         JsonArray stored = new JsonArray();
         for (Map<String, String> it : items.values()) {
             String service = it.getOrDefault("service_id", ""), type = it.getOrDefault("item_id", ""), count = it.getOrDefault("count", "");
-            if (find(seed.getAsJsonArray("services"), service) == null || findType(type) == null || !positive(count))
+            if (!known(service, type) || !positive(count))
                 return status("422", "Incomplete sorting data");
             stored.add(sortItem(String.valueOf(nextItemId++), service, type, count));
         }
@@ -253,8 +251,7 @@ public class AgentBackend {
         switch (p.getOrDefault("action", "")) {
             case "add": {
                 String service = p.getOrDefault("service_id", ""), type = p.getOrDefault("itemtype_id", ""), count = p.getOrDefault("count", "");
-                if (find(seed.getAsJsonArray("services"), service) == null || findType(type) == null)
-                    return status("404", "Unknown service or type");
+                if (!known(service, type)) return status("404", "Unknown service or type");
                 if (!positive(count)) return status("422", "Enter a valid count");
                 list.add(sortItem(String.valueOf(nextItemId++), service, type, count));
                 return ok("result", sortItems(o));
@@ -267,7 +264,7 @@ public class AgentBackend {
             }
             case "confirm":
                 setDropoff(o, p.get("dropoff_date"), p.get("dropoff_time"));
-                return ok("result", sortItems(o));
+                return ok();
             default:
                 return status("422", "Unknown action");
         }
@@ -338,7 +335,8 @@ public class AgentBackend {
         JsonObject d = o.getAsJsonObject("dropoff");
         if (date != null && !date.isBlank()) {
             // The app may send "DAYNAME yyyy-MM-dd": keep the date part, recompute the day name.
-            date = date.trim().substring(date.trim().lastIndexOf(' ') + 1);
+            date = date.trim();
+            date = date.substring(date.lastIndexOf(' ') + 1);
             d.addProperty("date", date);
             try {
                 d.addProperty("dayname", LocalDate.parse(date).getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US));
@@ -363,7 +361,7 @@ public class AgentBackend {
     }
 
     private JsonObject children(JsonArray parents, String id, String key) {
-        JsonObject parent = find(parents, id == null ? "" : id);
+        JsonObject parent = find(parents, id);
         if (parent == null) return status("404", "Not found");
         JsonArray out = new JsonArray();
         for (JsonElement c : parent.getAsJsonArray(key)) out.add(pick(c.getAsJsonObject(), "id", "name"));
@@ -374,6 +372,10 @@ public class AgentBackend {
         JsonArray all = new JsonArray();
         for (JsonElement s : seed.getAsJsonArray("services")) all.addAll(s.getAsJsonObject().getAsJsonArray("categories"));
         return all;
+    }
+
+    private boolean known(String service, String type) {
+        return find(seed.getAsJsonArray("services"), service) != null && findType(type) != null;
     }
 
     private JsonObject findType(String id) {

@@ -1,6 +1,7 @@
 // Stand-in for the WheelPicker library: a vertical wheel that draws its items (String.valueOf each)
 // with the selected one centred. A drag, fling or tap by the user settles on an item and reports it
 // through onItemSelected, then onWheelSelected; setData and setSelectedItemPosition report nothing.
+// onWheelScrolled and onWheelScrollStateChanged are never called (the app leaves them empty).
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;
@@ -28,7 +29,6 @@ public class WheelPicker extends View {
 
         void onWheelSelected(int position);
 
-        /** 0 idle, 1 dragged by the user, 2 settling. */
         void onWheelScrollStateChanged(int state);
     }
 
@@ -42,13 +42,8 @@ public class WheelPicker extends View {
     private List<?> data = new ArrayList<>();
     private int position;
     private float offset; // item i is centred when offset == i * itemHeight
-    private int state;
     private OnItemSelectedListener itemListener;
     private OnWheelChangeListener wheelListener;
-
-    public WheelPicker(Context context) {
-        this(context, null);
-    }
 
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,7 +61,6 @@ public class WheelPicker extends View {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                setState(1);
                 moveTo(offset + dy);
                 return true;
             }
@@ -129,31 +123,19 @@ public class WheelPicker extends View {
         return Math.max(0, Math.min(index, data.size() - 1));
     }
 
-    private void setState(int newState) {
-        if (state == newState) return;
-        state = newState;
-        if (wheelListener != null) wheelListener.onWheelScrollStateChanged(newState);
-    }
-
     private void moveTo(float y) {
         offset = Math.max(0, Math.min(y, (data.size() - 1) * itemHeight));
-        if (wheelListener != null) wheelListener.onWheelScrolled(Math.round(offset));
         invalidate();
     }
 
     private void stop() {
         scroller.forceFinished(true);
         removeCallbacks(step);
-        state = 0;
     }
 
     /** Animates to the item, which is then reported as the user's choice. */
     private void settle(int index, int duration) {
-        if (data.isEmpty()) {
-            setState(0);
-            return;
-        }
-        setState(2);
+        if (data.isEmpty()) return;
         int from = Math.round(offset);
         scroller.startScroll(0, from, 0, clamp(index) * itemHeight - from, duration);
         postOnAnimation(step);
@@ -167,7 +149,6 @@ public class WheelPicker extends View {
             return;
         }
         position = clamp(Math.round(offset / itemHeight));
-        setState(0);
         if (itemListener != null) itemListener.onItemSelected(this, data.get(position), position);
         if (wheelListener != null) wheelListener.onWheelSelected(position);
     }

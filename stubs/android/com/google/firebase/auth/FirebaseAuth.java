@@ -20,17 +20,11 @@ public class FirebaseAuth {
     }
 
     /** Succeeds only for the code sent with the credential's verification id. */
-    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        String phone = null;
-        if (credential instanceof PhoneAuthCredential) {
-            PhoneAuthCredential c = (PhoneAuthCredential) credential;
-            phone = PhoneAuthProvider.getInstance().phoneFor(c.verificationId, c.smsCode);
+    public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
+        if (!PhoneAuthProvider.getInstance().wasSent(credential.verificationId, credential.smsCode)) {
+            return Tasks.forException(new FirebaseAuthInvalidCredentialsException());
         }
-        if (phone == null) {
-            return Tasks.forException(new FirebaseAuthInvalidCredentialsException(
-                    "The SMS verification code is invalid."));
-        }
-        FirebaseUser user = new FirebaseUser(phone);
+        FirebaseUser user = new FirebaseUser();
         currentUser = user;
         AuthResult result = () -> user;
         return Tasks.forResult(result);

@@ -4,8 +4,4 @@ package com.google.firebase.auth;
 import com.google.firebase.FirebaseException;
 
 public class FirebaseAuthInvalidCredentialsException extends FirebaseException {
-
-    public FirebaseAuthInvalidCredentialsException(String message) {
-        super(message);
-    }
 }

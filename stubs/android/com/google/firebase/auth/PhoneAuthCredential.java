@@ -1,7 +1,7 @@
 // Stand-in for Firebase Auth: a verification id with the SMS code the user typed.
 package com.google.firebase.auth;
 
-public class PhoneAuthCredential extends AuthCredential {
+public class PhoneAuthCredential {
 
     final String verificationId;
     final String smsCode;

@@ -18,7 +18,6 @@ public class PhoneAuthProvider {
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> codes = new HashMap<>();
-    private final Map<String, String> phones = new HashMap<>();
 
     public static PhoneAuthProvider getInstance() {
         return INSTANCE;
@@ -31,7 +30,6 @@ public class PhoneAuthProvider {
         String code = String.format("%06d", random.nextInt(1_000_000));
         synchronized (this) {
             codes.put(id, code);
-            phones.put(id, phoneNumber);
         }
         Log.i("SMS", phoneNumber + " code " + code);
         executor.execute(() -> callbacks.onCodeSent(id, new ForceResendingToken()));
@@ -41,10 +39,10 @@ public class PhoneAuthProvider {
         return new PhoneAuthCredential(verificationId, smsCode);
     }
 
-    /** The phone number the code was sent to, or null when id and code do not match. */
-    synchronized String phoneFor(String verificationId, String smsCode) {
+    /** Whether this code was sent with this verification id. */
+    synchronized boolean wasSent(String verificationId, String smsCode) {
         String code = codes.get(verificationId);
-        return code != null && code.equals(smsCode) ? phones.get(verificationId) : null;
+        return code != null && code.equals(smsCode);
     }
 
     public abstract static class OnVerificationStateChangedCallbacks {
