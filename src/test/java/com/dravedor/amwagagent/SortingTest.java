@@ -153,10 +153,11 @@ public class SortingTest extends AppTestBase {
         choose(time, 2);
         assertEquals("every slot of the day", 5, drawn(time).size());
         List<String> dates = drawn(date), times = drawn(time);
+        choose(time, 4);
         tap(v(f, R.id.confirmDropoffDoneBtn));
         assertFalse(v(f, R.id.dropoffRL).isShown());
         assertEquals(dates.get(2), text(f, R.id.dropoffTV));
-        assertEquals(times.get(2), text(f, R.id.selectedDropoffTimeTV));
+        assertEquals(times.get(4), text(f, R.id.selectedDropoffTimeTV));
 
         tap(v(f, R.id.confirmSortingBtn));
         waitUntil(() -> !f.isVisible());
@@ -164,7 +165,7 @@ public class SortingTest extends AppTestBase {
         assertEquals(List.of("106", "108"), ids(SORTED));
         assertEquals(List.of("107"), ids(PICKED));
         SortingOrderFragment sorted = open(SORTED, "106");
-        assertEquals(day(3) + " 13:00", text(sorted, R.id.dropoffTV));
+        assertEquals(day(3) + " 17:00", text(sorted, R.id.dropoffTV));
         assertEquals(List.of("Dress 2 Wash & Iron"), items(sorted));
     }
 

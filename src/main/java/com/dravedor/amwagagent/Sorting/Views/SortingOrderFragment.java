@@ -305,7 +305,7 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
             dropoffTimeSelectedPosition = position ;
             selectedDropoffTimeTV.setVisibility(View.VISIBLE);
             selectedDropoffTimeTV.setText(DropoffArabicTimes.get(position));
-            DropoffTime =String.valueOf(dropOffResponses.getResult().get(position).getDay().getTime());
+            DropoffTime = dropOffResponses.getResult().get(DropoffSelectedPos).getDay().getTime().get(position);
         });
 
         servicePicker.setData(emptyList);
