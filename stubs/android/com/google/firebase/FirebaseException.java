@@ -2,4 +2,8 @@
 package com.google.firebase;
 
 public class FirebaseException extends Exception {
+
+    public FirebaseException(String message) {
+        super(message);
+    }
 }

@@ -2,7 +2,11 @@ package com.dravedor.amwagagent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import agentbackend.AgentBackend;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs each test against a fresh stand-in backend on this machine, with the app's static screen
@@ -103,6 +108,25 @@ public abstract class AppTestBase {
     /** Taps like a user; idling lets ButterKnife take the next tap. */
     protected static void tap(View v) {
         v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the step with the device offline. */
+    protected void offline(Runnable step) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        step.run();
+        shadowOf(manager).setActiveNetworkInfo(network);
+    }
+
+    /** A downward pull at the top of the list. */
+    protected static void pull(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 60, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 10, 160, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 10, 160, 0));
         ShadowLooper.idleMainLooper();
     }
 

@@ -2,8 +2,6 @@ package com.dravedor.amwagagent;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +37,7 @@ public class DropoffDeliveryTest extends AppTestBase {
     private HomeActivity home;
 
     @Test
-    public void inProgressTabListsCurrentOrdersAndPullReloads() throws Exception {
+    public void tabsListOrdersAndPullReloads() throws Exception {
         open();
         assertEquals(Arrays.asList("101", "102", "103", "104"), ids(R.id.inProgressRV));
         assertTrue(texts(home).containsAll(Arrays.asList("In progress", "Done")));
@@ -48,13 +47,14 @@ public class DropoffDeliveryTest extends AppTestBase {
         assertTrue(texts(out).containsAll(Arrays.asList("Delivery pending", "Deliver order")));
         assertFalse(texts(out).contains("Pickup pending"));
 
-        RecyclerView list = home.findViewById(R.id.inProgressRV);
-        RecyclerView.Adapter<?> before = list.getAdapter();
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
-        waitUntil(() -> list.getAdapter() != before);
+        for (int id : new int[]{R.id.inProgressRV, R.id.doneRV}) {
+            RecyclerView list = home.findViewById(id);
+            RecyclerView.Adapter<?> before = list.getAdapter();
+            offline(() -> pull(list)); // no request; the pull ends
+            assertSame(before, list.getAdapter());
+            pull(list);
+            waitUntil(() -> list.getAdapter() != before);
+        }
         assertEquals(Arrays.asList("101", "102", "103", "104"), ids(R.id.inProgressRV));
     }
 
@@ -66,6 +66,13 @@ public class DropoffDeliveryTest extends AppTestBase {
         assertTrue(texts(row(R.id.doneRV, "105")).containsAll(Arrays.asList("Heba Mostafa", "95", "cash", "Delivered")));
         assertTrue(texts(row(R.id.doneRV, "106")).contains("Picked up"));
         assertFalse(texts(row(R.id.doneRV, "106")).contains("Delivered"));
+        // a row recycled for an order of the other status shows only that status
+        RecyclerView list = home.findViewById(R.id.doneRV);
+        View delivered = row(R.id.doneRV, "105"), picked = row(R.id.doneRV, "106");
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(delivered), 1);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(picked), 0);
+        assertTrue(texts(delivered).contains("Picked up") && !texts(delivered).contains("Delivered"));
+        assertTrue(texts(picked).contains("Delivered") && !texts(picked).contains("Picked up"));
         tap(home.findViewById(R.id.deliveryDropBackBtn));
         assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());

@@ -1,6 +1,7 @@
 package com.dravedor.amwagagent;
 
 import android.graphics.drawable.ColorDrawable;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -63,6 +64,9 @@ public class FilterTest extends AppTestBase {
         tick(R.id.areaRV, "Maadi", "Nasr City", "Heliopolis", "Heliopolis"); // the last one unticks
         tick(R.id.timeRV, "10:00 - 12:00", "14:00 - 16:00");
         tick(R.id.orderStatusRV, "قيد الاستلام", "قيد التوصيل", "تم الاستلام");
+        recycle(R.id.timeRV, 1);
+        recycle(R.id.orderStatusRV, 2);
+        recycle(R.id.areaRV, 2);
         tap(home.findViewById(R.id.applyFilterBtn));
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.homeActivityRL);
         assertTrue(shown instanceof DropoffDeliveryFragment);
@@ -100,6 +104,17 @@ public class FilterTest extends AppTestBase {
             for (int i = 0; i < list.getChildCount(); i++)
                 if (((TextView) list.getChildAt(i).findViewById(R.id.timeTV)).getText().toString().equals(label))
                     list.getChildAt(i).findViewById(R.id.zoneCheckbox).performClick();
+    }
+
+    /** Binds the ticked first row to an unticked one and back, as scrolling does; ticks stay as chosen. */
+    private void recycle(int listId, int unticked) {
+        RecyclerView list = home.findViewById(listId);
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(0));
+        CompoundButton box = holder.itemView.findViewById(R.id.zoneCheckbox);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, unticked);
+        assertFalse(box.isChecked());
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, 0);
+        assertTrue(box.isChecked());
     }
 
     private List<String> labels(int listId) {

@@ -49,19 +49,27 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void emptyNumberShowsErrorAndSendsNoCode() {
+    public void emptyOrMalformedNumberSendsNoCode() {
         splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         splash.findViewById(R.id.PhoneNumberIVID).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.drawable.phonenumber_error_border,
                 shadowOf(splash.findViewById(R.id.phoneNumberET).getBackground()).getCreatedFromResId());
         assertTrue(splash.findViewById(R.id.errorMessageTV).isShown());
+
+        ((EditText) splash.findViewById(R.id.phoneNumberET)).setText("12-3");
+        tap(splash.findViewById(R.id.PhoneNumberIVID));
+        assertEquals("The format of the phone number provided is incorrect", ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.findViewById(R.id.PhoneNumberIVID).isShown()); // the user can try again
+        assertEquals(View.GONE, splash.findViewById(R.id.loadingProgress).getVisibility());
         assertTrue(ShadowLog.getLogsForTag("SMS").isEmpty());
     }
 
     @Test
-    public void emptyOrWrongCodeIsRejected() throws Exception {
+    public void emptyOrWrongCodeOrOfflineIsRejected() throws Exception {
         View code = codeScreen(AGENT_PHONE);
+        offline(() -> enterCode(code, lastCode()));
+        assertLoginButtonBack(code);
         enterCode(code, "");
         assertEquals("Please Enter Verification code", ShadowToast.getTextOfLatestToast());
         enterCode(code, "12345");

@@ -19,9 +19,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushTest extends AppTestBase {
     @Test
     public void messagePostsNotificationThatOpensHome() {
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        Robolectric.buildService(myFirebaseMessagingService.class, // data only: nothing to show
+                new Intent().putExtra("from", "agent-backend")).create().startCommand(0, 1);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
         Robolectric.buildService(myFirebaseMessagingService.class,
                 new Intent().putExtra("from", "agent-backend").putExtra("body", "Order 101 is ready")).create().startCommand(0, 1);
-        NotificationManager manager = context.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("1"));
         Notification n = shadowOf(manager).getNotification(0);
         assertEquals("1", n.getChannelId());

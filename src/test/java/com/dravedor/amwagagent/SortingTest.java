@@ -73,9 +73,17 @@ public class SortingTest extends AppTestBase {
                 "Sorting pending", "Sort order"), texts(row));
 
         post("pickOrder", "order_id=102&count=1");
+        offline(() -> pull(v(top(PICKED), R.id.inProgressSortingRV))); // no request; the pull ends
+        assertEquals(List.of("106", "107"), listed(PICKED));
         pull(v(top(PICKED), R.id.inProgressSortingRV));
         waitUntil(() -> listed(PICKED).contains("102"));
         assertEquals("Not defined", text(row(PICKED, "102"), R.id.TotalPriceTVID));
+        ids(SORTED);
+        RecyclerView sorted = v(top(SORTED), R.id.inProgressSortingRV);
+        RecyclerView.Adapter<?> before = sorted.getAdapter();
+        offline(() -> pull(sorted));
+        pull(sorted);
+        waitUntil(() -> sorted.getAdapter() != before);
 
         tap(v(top(SortingFragment.class), R.id.sortingBackBtn));
         assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
@@ -184,7 +192,8 @@ public class SortingTest extends AppTestBase {
         assertEquals(List.of("Trousers 1 Wash & Iron", "Jacket 2 Dry Clean"), items(f));
         tap(views(f.getView(), R.id.removeItemIV).get(0));
         assertEquals(List.of("Jacket 2 Dry Clean"), items(f));
-        addItem(f, 0, 1, 0, "3");
+        // The service wheel still rests on entry 1; Done without a turn takes entry 0, name and id.
+        addItem(f, 1, 1, 0, "3");
         assertEquals(List.of("Jacket 2 Dry Clean", "Dress 3 Wash & Iron"), items(f));
 
         tap(v(f, R.id.confirmSortingBtn));
@@ -207,11 +216,26 @@ public class SortingTest extends AppTestBase {
         tap(views(f.getView(), R.id.removeItemIV).get(0));
         waitUntil(() -> items(f).size() == 2);
         assertEquals(List.of("Waistcoat 2 Dry Clean", "Blanket 4 Dry Clean"), items(f));
+
+        // A left screen sends no delete of its own when another one removes an item.
+        home.getOnBackPressedDispatcher().onBackPressed();
+        SortingOrderFragment again = open(SORTED, "108");
+        tap(views(again.getView(), R.id.removeItemIV).get(0));
+        waitUntil(() -> items(again).size() == 1);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
     public void confirmingAnEditStoresTheChosenDropoff() throws Exception {
         openSorting();
+        SortingOrderFragment kept = open(SORTED, "108");
+        tap(v(kept, R.id.selectDropoffRl));
+        waitUntil(() -> drawn(v(kept, R.id.dropoffDatePicker)).size() == 3);
+        tap(v(kept, R.id.dropoffBackBtn)); // confirming now keeps the stored drop-off
+        tap(v(kept, R.id.confirmSortingBtn));
+        waitUntil(() -> !kept.isVisible());
         SortingOrderFragment f = open(SORTED, "108");
         assertEquals("Monday 2025-06-02 17:00", text(f, R.id.dropoffTV));
         tap(v(f, R.id.selectDropoffRl));
@@ -344,16 +368,6 @@ public class SortingTest extends AppTestBase {
 
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** A downward pull at the top of the list. */
-    private static void pull(View list) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 60, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 10, 160, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 10, 160, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     /**

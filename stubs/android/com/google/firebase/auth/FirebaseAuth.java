@@ -22,7 +22,7 @@ public class FirebaseAuth {
     /** Succeeds only for the code sent with the credential's verification id. */
     public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
         if (!PhoneAuthProvider.getInstance().wasSent(credential.verificationId, credential.smsCode)) {
-            return Tasks.forException(new FirebaseAuthInvalidCredentialsException());
+            return Tasks.forException(new FirebaseAuthInvalidCredentialsException("The SMS verification code is invalid"));
         }
         FirebaseUser user = new FirebaseUser();
         currentUser = user;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Auth: "sends" a random 6-digit code by writing it to the log (tag "SMS").
+// Stand-in for Firebase Auth: "sends" a random 6-digit code by writing it to the log (tag "SMS");
+// a number that is not "+" and 8 to 15 digits fails verification.
 package com.google.firebase.auth;
 
 import android.util.Log;
@@ -26,6 +27,11 @@ public class PhoneAuthProvider {
     /** Makes a fresh verification id and code, logs the code and reports onCodeSent on the executor. */
     public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Executor executor,
                                   OnVerificationStateChangedCallbacks callbacks) {
+        if (!phoneNumber.matches("\\+[1-9][0-9]{7,14}")) {
+            executor.execute(() -> callbacks.onVerificationFailed(
+                    new FirebaseAuthInvalidCredentialsException("The format of the phone number provided is incorrect")));
+            return;
+        }
         String id = UUID.randomUUID().toString();
         String code = String.format("%06d", random.nextInt(1_000_000));
         synchronized (this) {

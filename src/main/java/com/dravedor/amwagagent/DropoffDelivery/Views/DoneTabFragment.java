@@ -114,14 +114,19 @@ public class DoneTabFragment  extends BaseFragment implements DoneOrdersListener
     }
     @Override
     public void LoadData() {
-        // Without a network connection no request is sent and nothing is shown to the user.
+        // Without a network connection no request is sent and nothing is shown to the user; a
+        // pull's indicator stops.
         if (Utilities.isNetworkAvailable(context)) {
             doneOrdersPresenter.DoneOrders(this,Args);
+        } else {
+            doneRV.refreshComplete();
         }
     }
 
     @Override
     public void isDoneOrdersListed(DoneOrdersResponse doneOrdersResponse) {
+        // Any reply ends a pull's refresh indicator.
+        doneRV.refreshComplete();
         if(doneOrdersResponse == null) {
             return;
         }
@@ -134,7 +139,6 @@ public class DoneTabFragment  extends BaseFragment implements DoneOrdersListener
                 doneRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false));
                 doneAdapter=new DoneAdapter(context,fm,doneOrdersResponse.getResults());
                 doneRV.setAdapter(doneAdapter);
-                doneRV.refreshComplete();
                 break;
             default:
                 // For any other code, the server's own message is shown as a short toast.

@@ -110,8 +110,8 @@ public class DropoffDeliveryFragment extends Fragment implements GetStatusFromIn
         // methods start them without checking for null.
         GetAnimation();
         getBundle();
-        // This runs on every view creation. The broadcast name must match the one sent when
-        // leaving the done details screen.
+        // This runs on every view creation, and onDestroyView unregisters it. The broadcast name
+        // must match the one sent when leaving the done details screen.
         LocalBroadcastManager.getInstance(context).registerReceiver(openCardReceiver, new IntentFilter("backFromDoneDetailsFragment"));
         //Adding fragments to adapter
         dropoffDeliveryAdapter = new DropoffDeliveryAdapter(fm, 2, context, this, areaData, selectedTimes, selectedOrderStatus);
@@ -138,6 +138,12 @@ public class DropoffDeliveryFragment extends Fragment implements GetStatusFromIn
         linearLayout.setDividerDrawable(drawable);
         tabs.setupWithViewPager(viewpager);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(openCardReceiver);
     }
 
     //This bundle for filter data back

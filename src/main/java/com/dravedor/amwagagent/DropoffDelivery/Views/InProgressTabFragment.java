@@ -110,15 +110,19 @@ public class InProgressTabFragment extends BaseFragment implements InprogressOrd
 
     @Override
     public void LoadData() {
-        // Offline, no request is sent and nothing is shown to the user.
+        // Offline, no request is sent and nothing is shown to the user; a pull's indicator stops.
         if (Utilities.isNetworkAvailable(context)) {
             inprogressOrdersPresenter.InprogressOrders(this, Args, context);
+        } else {
+            inProgressRV.refreshComplete();
         }
     }
 
     @Override
     public void isInprogressOrdersListed(InprogressOrdersResponse inprogressOrdersResponse) {
-        // A null response is ignored and no message is shown.
+        // Any reply ends a pull's refresh indicator. A null response is ignored and no message is
+        // shown.
+        inProgressRV.refreshComplete();
         if (inprogressOrdersResponse != null) {
         //Method to check which message and action shall be made if got response
         String code = inprogressOrdersResponse.getStatus().getCode();
@@ -130,8 +134,6 @@ public class InProgressTabFragment extends BaseFragment implements InprogressOrd
                 //Inprogress Adapter
                 inProgressAdapter = new InProgressAdapter(context, fm, inprogressOrdersResponse.getResults(), getStatusFromInprogressAdapter);
                 inProgressRV.setAdapter(inProgressAdapter);
-                // The refresh indicator is only stopped in the "200" branch.
-                inProgressRV.refreshComplete();
                 break;
             default:
                 Toast.makeText(context, inprogressOrdersResponse.getStatus().getMessage(), Toast.LENGTH_SHORT).show();

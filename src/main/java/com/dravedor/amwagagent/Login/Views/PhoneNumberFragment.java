@@ -96,6 +96,8 @@ public class PhoneNumberFragment extends Fragment implements LoginListener, Stat
         @Override
         public void onVerificationFailed(FirebaseException e) {
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
+            PhoneNumberIV.setVisibility(View.VISIBLE);
+            loadingProgress.setVisibility(View.GONE);
         }
 
         @Override

@@ -188,11 +188,11 @@ public class VerificationCodeFragment extends BaseFragment implements LoginListe
                 VerificationCode.getImportantForAutofill();
                 // An empty pin is rejected without contacting Firebase.
                 if (!VerificationCode.getText().toString().isEmpty()) {
-                    LoadData();
                     // The label is cleared while the spinner shows. Failure paths put "login"
                     // back.
                     loadingProgress.setVisibility(View.VISIBLE);
                     verifyBtn.setText("");
+                    LoadData();
                 } else {
                     Toast.makeText(context, "Please Enter Verification code", Toast.LENGTH_LONG).show();
                 }
@@ -209,11 +209,14 @@ public class VerificationCodeFragment extends BaseFragment implements LoginListe
 
     @Override
     public void LoadData() {
-        // Without a network connection, no credential is built or sent.
+        // Without a network connection, no credential is built or sent, and the button is back.
         if (Utilities.isNetworkAvailable(context)) {
             // VerificationID comes from the arguments, or from the latest onCodeSent after a
             // resend.
             signInWithPhoneAuthCredential(PhoneAuthProvider.getCredential(VerificationID, VerificationCode.getText().toString()));
+        } else {
+            loadingProgress.setVisibility(View.GONE);
+            verifyBtn.setText(R.string.login);
         }
     }
 
@@ -256,6 +259,8 @@ public class VerificationCodeFragment extends BaseFragment implements LoginListe
                     break;
                 default:
                     Toast.makeText(context, response.getStatus().getMessage(), Toast.LENGTH_LONG).show();
+                    loadingProgress.setVisibility(View.GONE);
+                    verifyBtn.setText(R.string.login);
                     break;
             }
         }

@@ -29,16 +29,17 @@ public class DoneSortingFragment extends InprogressSortingFragment implements Do
     public void LoadData() {
         if (Utilities.isNetworkAvailable(context))
             doneSortingPresenter.DoneSorting(this, Args);
+        else inProgressSortingRV.refreshComplete();
     }
 
     @Override
     public void isDoneSortingListed(InprogressSortingResponse response) {
+        inProgressSortingRV.refreshComplete();
         if (response != null) {
             switch (response.getStatus().getCode()) {
                 case "200":
                     inProgressSortingRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                     inProgressSortingRV.setAdapter(new DoneSortingAdapter(context, fm, response.getResult()));
-                    inProgressSortingRV.refreshComplete();
                     break;
                 default:
                     Toast.makeText(context, response.getStatus().getMessage(), Toast.LENGTH_SHORT).show();

@@ -105,12 +105,17 @@ public class InprogressSortingFragment extends BaseFragment implements Inprogres
     }
     @Override
     public void LoadData() {
-        // Without a network no request is sent, and the list keeps whatever it showed before.
+        // Without a network no request is sent, and the list keeps whatever it showed before; a
+        // pull's indicator stops.
         if(Utilities.isNetworkAvailable(context))
             inprogressSortingPresenter.InprogressSorting(this,Args);
+        else inProgressSortingRV.refreshComplete();
     }
     @Override
     public void isInprogressListSorted(InprogressSortingResponse response) {
+        // Any reply ends a pull's refresh indicator. Any other code than "200" shows the server
+        // message as a toast, and a null response is ignored.
+        inProgressSortingRV.refreshComplete();
         if(response!= null){
             String code = response.getStatus().getCode();
             switch (code) {
@@ -120,9 +125,6 @@ public class InprogressSortingFragment extends BaseFragment implements Inprogres
                     inProgressSortingRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                     inprogressSortingAdapter = new InprogressSortingAdapter(context, fm, response.getResult());
                     inProgressSortingRV.setAdapter(inprogressSortingAdapter);
-                    // Only a "200" status ends the refresh spinner. Any other code shows the
-                    // server message as a toast, and a null response is ignored.
-                    inProgressSortingRV.refreshComplete();
                     break;
                 default:
                     Toast.makeText(context, response.getStatus().getMessage(), Toast.LENGTH_SHORT).show();

@@ -232,7 +232,8 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
         // confirmed.
         categoryBtnRL.setEnabled(false);
         typeBtnRL.setEnabled(false);
-        // Delete requests start from this broadcast, not from a direct call.
+        // Delete requests start from this broadcast, not from a direct call. onDestroyView
+        // unregisters it.
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver,
                 new IntentFilter("removeItem"));
         // Pickers start empty and are filled when their responses arrive.
@@ -339,6 +340,12 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
 
         LoadData();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
     }
 
     public void getIDs(){
@@ -538,6 +545,7 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
                         // Resets the form for the next item and locks the dependent pickers again.
                         serviceTV.setText(R.string.chooseService);
                         serviceID = null;
+                        service = null;
 
                         categoryTV.setText(R.string.chooseCategory);
                         itemTypeID = null;
@@ -560,7 +568,12 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
 
                     confirmItemsArgs.put("order_id",orderID);
                     confirmItemsArgs.put("action","confirm");
-                    // DropffDate must be non-null here.
+                    // Both are null after the dropoff panel's back button, so the order keeps the
+                    // dropoff day the server suggested, as in the local sort below.
+                    if (DropffDate == null && DropoffTime == null) {
+                        DropffDate = dayObjectModel.getDate();
+                        DropoffTime = dayObjectModel.getTime();
+                    }
                     confirmItemsArgs.put("dropoff_date",DropffDate.substring(DropffDate.indexOf(" ")+1));
                     confirmItemsArgs.put("dropoff_time",DropoffTime);
 
@@ -825,6 +838,7 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
 
                     serviceTV.setText(R.string.chooseService);
                     serviceID =null;
+                    service = null;
 
                     categoryTV.setText(R.string.chooseCategory);
                     itemTypeID = null  ;

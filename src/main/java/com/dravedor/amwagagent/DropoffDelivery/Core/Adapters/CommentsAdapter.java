@@ -57,6 +57,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
 
             holder.agentTitleTV.setVisibility(View.GONE);
 
+        } else {
+            holder.agentTitleTV.setVisibility(View.VISIBLE);
         }
 
 

@@ -111,14 +111,17 @@ public class DoneAdapter extends RecyclerView.Adapter<DoneAdapter.DoneViewHolder
         });
 
         // This is an exact match on the order's status text. Any other value, including empty,
-        // shows the dropped-off label, and a null status throws.
+        // shows the dropped-off label, and a null status throws. The other label is hidden, as a
+        // recycled row may still show it.
         if (model.getStatus().contentEquals("تم التوصيل")) {
 
             holder.deliveredStatusTV.setVisibility(View.VISIBLE);
+            holder.droppedOffTV.setVisibility(View.GONE);
 
 
         }else{
             holder.droppedOffTV.setVisibility(View.VISIBLE);
+            holder.deliveredStatusTV.setVisibility(View.GONE);
         }
 
 

@@ -58,6 +58,10 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
 
         orderStatusViewHolder.timeTV.setText(list.get(i));
 
+        // A recycled row shows this status's tick; the old listener is dropped first so that the
+        // previous status is not unticked.
+        orderStatusViewHolder.timeCheckbox.setOnCheckedChangeListener(null);
+        orderStatusViewHolder.timeCheckbox.setChecked(orderStatusData.contains(list.get(i)));
         // A checkbox keeps only one change listener, so each bind replaces the listener for the
         // row's previous item.
         orderStatusViewHolder.timeCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

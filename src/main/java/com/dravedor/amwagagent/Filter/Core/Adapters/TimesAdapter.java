@@ -57,6 +57,10 @@ public class TimesAdapter extends RecyclerView.Adapter<TimesAdapter.TimesViewHol
 
         timesViewHolder.timeTV.setText(list.get(i));
 
+        // A recycled row shows this label's tick; the old listener is dropped first so that the
+        // previous label is not unticked.
+        timesViewHolder.timeCheckbox.setOnCheckedChangeListener(null);
+        timesViewHolder.timeCheckbox.setChecked(timeData.contains(list.get(i)));
         // Setting the listener on every bind leaves exactly one listener per checkbox.
         timesViewHolder.timeCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -59,6 +59,10 @@ public class ZonesAdapter extends RecyclerView.Adapter<ZonesAdapter.ZonesViewHol
         // The name is only for display. The id is what gets stored on check.
         zonesViewHolder.timeTV.setText(list.get(i).getName());
 
+        // A recycled row shows this zone's tick; the old listener is dropped first so that the
+        // previous zone is not unticked.
+        zonesViewHolder.zoneCheckbox.setOnCheckedChangeListener(null);
+        zonesViewHolder.zoneCheckbox.setChecked(zonesData.contains(list.get(i).getId()));
         // Each bind swaps in a new listener, because a checkbox keeps only one.
         zonesViewHolder.zoneCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -27,8 +27,11 @@ public class myFirebaseMessagingService extends FirebaseMessagingService {
 
        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
+       // A data-only message has no notification part, so nothing is shown for it.
+       if (remoteMessage.getNotification() != null) {
        Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
        createNotification(remoteMessage.getNotification().getBody());
+       }
     }
 
 

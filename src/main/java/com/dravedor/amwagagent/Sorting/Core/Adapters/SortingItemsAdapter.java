@@ -41,7 +41,7 @@ public class SortingItemsAdapter extends RecyclerView.Adapter<SortingItemsAdapte
     HashMap<String, String> deleteItemArgs = new HashMap<>();
     AddItemPresenter addItemPresenter = new AddItemPresenter();
     /**
-     * Last position bound; isItemAdded removes the item at this index.
+     * Position of the row whose remove was last tapped; isItemAdded removes the item at this index.
      */
     int pos;
     ArrayList<HashMap<String, Object>> addedItemNames;
@@ -69,8 +69,6 @@ public class SortingItemsAdapter extends RecyclerView.Adapter<SortingItemsAdapte
 
     @Override
     public void onBindViewHolder(@NonNull SortingItemsViewHolder holder, final int position) {
-        // pos ends up as whichever row was bound last, not the row the user tapped.
-        pos = position;
         if (DoneSortingDetailsFragment.isFromDoneSorting) {
             holder.itemType.setText(orderItems.get(position).getItemtype().getName());
             holder.quantityType.setText(orderItems.get(position).getCount());
@@ -91,6 +89,7 @@ public class SortingItemsAdapter extends RecyclerView.Adapter<SortingItemsAdapte
                 if (DoneSortingDetailsFragment.isFromDoneSorting) {
                     // In done mode nothing is removed locally; the item id goes to the listener
                     // and the broadcast tells receivers to act.
+                    pos = position;
                     getItemIDfromItemsAdapter.getItemID(orderItems.get(position).getId());
                     // "removeItem" must match the action that receivers register for.
                     Intent intent = new Intent("removeItem");
