@@ -69,10 +69,10 @@ public class ApiClient {
         // the Authorization header was applied.
         defaultHttpClient.addInterceptor(new UnauthorizedInterceptor());
         auth_token = null;
-        UserLoginObject l = null;
+        UserLoginObject userLoginObject = null;
         // A stored account object marks the user as logged in and supplies the token used below.
         if (userDetailsObjStr != null) {
-            l = gson.fromJson(userDetailsObjStr, UserLoginObject.class);
+            userLoginObject = gson.fromJson(userDetailsObjStr, UserLoginObject.class);
             loggedIn = true;
         }
 
@@ -82,7 +82,7 @@ public class ApiClient {
             auth_token = passedToken;
         }
         // A stored login token takes precedence over the passed one
-        new AccessTokenAdapter(l != null ? l.getToken() : auth_token).adapt(defaultHttpClient);
+        new AccessTokenAdapter(userLoginObject != null ? userLoginObject.getToken() : auth_token).adapt(defaultHttpClient);
         // Timeouts and interceptors must all be on the builder before this point; later builder
         // changes do not reach this client.
         client = defaultHttpClient.build();

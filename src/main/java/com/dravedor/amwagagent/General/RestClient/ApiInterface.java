@@ -109,7 +109,7 @@ public interface ApiInterface {
     // Get list of deals
     @FormUrlEncoded
     @POST("listDeals")
-    Call<PromotionsDiscountResponse> listDeals(@Field("lang") String cc);
+    Call<PromotionsDiscountResponse> listDeals(@Field("lang") String lang);
 
     //==============================================   Sorting =============================================
 
@@ -117,7 +117,7 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("getInfoForSort")
     Call<SortingOrderResponse> getInfoForSort(
-            @Field("order_id") String cc);
+            @Field("order_id") String order_id);
 
     // picked
     @FormUrlEncoded
@@ -134,12 +134,12 @@ public interface ApiInterface {
     // getItemType
     @FormUrlEncoded
     @POST("getItemType")
-    Call<GetItemTypeResponse> getItemType(@Field("service_id") String cc);
+    Call<GetItemTypeResponse> getItemType(@Field("service_id") String service_id);
 
     // getItem
     @FormUrlEncoded
     @POST("getItem")
-    Call<GetItemResponse> getItem(@Field("itemtype_id") String cc);
+    Call<GetItemResponse> getItem(@Field("itemtype_id") String itemtype_id);
 
     // sortOrder
     @FormUrlEncoded

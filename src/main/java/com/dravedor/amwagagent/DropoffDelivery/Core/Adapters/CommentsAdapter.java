@@ -41,9 +41,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     public CommentsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View inViV = LayoutInflater.from(parent.getContext())
+        View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.comment_item, parent, false);
-        return new CommentsViewHolder(inViV);
+        return new CommentsViewHolder(view);
     }
 
     @Override

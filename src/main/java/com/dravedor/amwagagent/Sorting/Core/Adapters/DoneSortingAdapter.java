@@ -56,13 +56,13 @@ public class DoneSortingAdapter extends RecyclerView.Adapter<DoneSortingAdapter.
     @Override
     public void onBindViewHolder(@NonNull DoneSortingAdapter.DoneSortingViewHolder holder, final int position) {
 
-        final InprogressSortingArraylistModel mag = list.get(position);
+        final InprogressSortingArraylistModel model = list.get(position);
         holder.doneItemRL.setOnClickListener(view -> {
             DoneSortingDetailsFragment doneSortingDetailsFragment = new DoneSortingDetailsFragment();
 
             Bundle doneSortingBundle = new Bundle();
             // "pos" is the adapter position at bind time, not at click time.
-            doneSortingBundle.putSerializable("orderID",mag.getId());
+            doneSortingBundle.putSerializable("orderID",model.getId());
             doneSortingBundle.putSerializable("pos",position);
 
             fm.beginTransaction()
@@ -71,19 +71,19 @@ public class DoneSortingAdapter extends RecyclerView.Adapter<DoneSortingAdapter.
                     .commit();
             doneSortingDetailsFragment.setArguments(doneSortingBundle);
         });
-        holder.OrderID.setText(mag.getId());
-        holder.nameTV.setText(mag.getName());
-        holder.PickupDate.setText(mag.getTime());
-        holder.AddressdetailsTV.setText(mag.getLandMark());
+        holder.OrderID.setText(model.getId());
+        holder.nameTV.setText(model.getName());
+        holder.PickupDate.setText(model.getTime());
+        holder.AddressdetailsTV.setText(model.getLandMark());
         // Only a total of exactly "0" shows the Not Defined text. getTotal() must not be null.
-        if (mag.getTotal().contentEquals("0")) {
+        if (model.getTotal().contentEquals("0")) {
             holder.TotalPriceTVID.setText(context.getString(R.string.NotDefined));
         } else {
-            holder.TotalPriceTVID.setText(mag.getTotal());
+            holder.TotalPriceTVID.setText(model.getTotal());
         }
-        holder.PaymentMethodTVID.setText(mag.getPayment());
+        holder.PaymentMethodTVID.setText(model.getPayment());
         holder.phoneIV.setOnClickListener(view -> {
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mag.getPhone()));
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + model.getPhone()));
             // Without CALL_PHONE the permission is requested and this tap places no call, so the
             // user has to tap again after granting it.
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
