@@ -112,7 +112,7 @@ public class DropoffDeliveryFragment extends Fragment implements GetStatusFromIn
         getBundle();
         // This runs on every view creation, and onDestroyView unregisters it. The broadcast name
         // must match the one sent when leaving the done details screen.
-        LocalBroadcastManager.getInstance(context).registerReceiver(openCardReceiver, new IntentFilter("backFromDoneDetailsFragment"));
+        LocalBroadcastManager.getInstance(context).registerReceiver(backFromDoneDetailsReceiver, new IntentFilter("backFromDoneDetailsFragment"));
         //Adding fragments to adapter
         dropoffDeliveryAdapter = new DropoffDeliveryAdapter(fm, 2, context, this, areaData, selectedTimes, selectedOrderStatus);
         // The 2 is the page count. The three lists are either the filter lists read in getBundle
@@ -143,7 +143,7 @@ public class DropoffDeliveryFragment extends Fragment implements GetStatusFromIn
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(openCardReceiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(backFromDoneDetailsReceiver);
     }
 
     //This bundle for filter data back
@@ -158,7 +158,7 @@ public class DropoffDeliveryFragment extends Fragment implements GetStatusFromIn
         }
     }
 
-    public BroadcastReceiver openCardReceiver = new BroadcastReceiver() {
+    public BroadcastReceiver backFromDoneDetailsReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // The context parameter here hides the field. A new adapter built from the current

@@ -662,7 +662,7 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null){
-                getLoadedData();
+                deleteItem();
             }
         }
     };
@@ -912,7 +912,7 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
      * Delete request for the row in tempID, sent through addItemPresenter with action "delete".
      * Its result comes back in isItemAdded, not isItemDeleted. Nothing is sent while offline.
      */
-    public void getLoadedData(){
+    public void deleteItem(){
         if (Utilities.isNetworkAvailable(context)) {
             deleteItemArgs.put("order_id", orderID);
             deleteItemArgs.put("action", "delete");

@@ -2,7 +2,7 @@ package com.dravedor.amwagagent.DropoffDelivery.Core.Listeners;
 
 public interface GetStatusFromInprogressAdapter {
     /**
-     * Passes the order id, backgroundHoldValue and row position pos from the in-progress list.
+     * Passes the order's status, id and row position from the in-progress list.
      */
-    void getStatus(String orderID,String backgroundHoldValue,int pos);
+    void getStatus(String status,String orderID,int position);
 }

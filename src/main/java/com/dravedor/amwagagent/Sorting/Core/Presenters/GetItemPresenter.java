@@ -10,12 +10,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches one item by its order item id. The listener is called once, with the body or with null.
+ * Fetches the items of an item type (itemtype_id). The listener is called once, with the body or with null.
  */
 public class GetItemPresenter {
-    public void GetItem(GetItemListener getItemListener, String order_item_id) {
+    public void GetItem(GetItemListener getItemListener, String itemtype_id) {
         ApiInterface service = ApiClient.getClient(null).create(ApiInterface.class);
-        retrofit2.Call<GetItemResponse> getItemResponseRequest = service.getItem(order_item_id);
+        retrofit2.Call<GetItemResponse> getItemResponseRequest = service.getItem(itemtype_id);
 
         getItemResponseRequest.enqueue(new Callback<GetItemResponse>() {
             @Override

@@ -10,12 +10,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches item types for a sort item id. The listener is called once, with the body or with null.
+ * Fetches item types for a service id. The listener is called once, with the body or with null.
  */
 public class GetItemTypePresenter {
-    public void ItemType(GetItemTypeListener getItemTypeListener, String sort_item_id) {
+    public void ItemType(GetItemTypeListener getItemTypeListener, String service_id) {
         ApiInterface service = ApiClient.getClient(null).create(ApiInterface.class);
-        retrofit2.Call<GetItemTypeResponse> getItemTypeResponseRequest = service.getItemType(sort_item_id);
+        retrofit2.Call<GetItemTypeResponse> getItemTypeResponseRequest = service.getItemType(service_id);
 
         getItemTypeResponseRequest.enqueue(new Callback<GetItemTypeResponse>() {
             @Override
