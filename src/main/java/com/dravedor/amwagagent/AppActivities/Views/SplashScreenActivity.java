@@ -46,6 +46,6 @@ public class SplashScreenActivity extends AppCompatActivity {
      * 29 on; the matching wrapper applies it.
      */
     static Context wrapFont(Context base) {
-        return Build.VERSION.SDK_INT < 29 ? CalligraphyContextWrapper.wrap(base) : ViewPumpContextWrapper.wrap(base);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? CalligraphyContextWrapper.wrap(base) : ViewPumpContextWrapper.wrap(base);
     }
 }

@@ -474,7 +474,7 @@ public class InprogressTabDetailsFragment extends BaseFragment implements OrderD
             switch (response.getStatus().getCode()){
                 case "200":
                     FragmentTransaction ft = fm.beginTransaction();
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // Reordering is kept off so the detach and the attach run in the order
                         // written.
                         ft.setReorderingAllowed(false);

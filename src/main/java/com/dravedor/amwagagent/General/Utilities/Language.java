@@ -31,7 +31,7 @@ public class Language {
 
         // Below API 29 the older Calligraphy config is used; from API 29 on, Calligraphy 3 is
         // installed through ViewPump.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // Only "English", ignoring case, selects the English font; every other value,
             // including the fallback, gets the Arabic font.
             if (selectedLanguage.equalsIgnoreCase("English")) {

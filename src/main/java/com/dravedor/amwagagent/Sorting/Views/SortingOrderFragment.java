@@ -742,7 +742,7 @@ public class SortingOrderFragment extends BaseFragment implements SortingOrderLi
                                 DropffDate = String.valueOf(dropOffResponses.getResult().get(0));
                                 selectedDropoffTimeTV.setVisibility(View.VISIBLE);
                                 selectedDropoffTimeTV.setText(DropoffArabicTimes.get(0));
-                                dropoffTV.setText("" + String.valueOf(dropOffResponses.getResult().get(0)));
+                                dropoffTV.setText(String.valueOf(dropOffResponses.getResult().get(0)));
                                 isFirstTime2 = false;
 
                             }
