@@ -161,8 +161,8 @@ public class AgentBackend {
             }
             case "listCurrent": return ok("results", list(agent, p, o -> is(o, AWAITING) || is(o, DELIVERING), this::row));
             case "listFinished": return ok("results", list(agent, p, o -> is(o, PICKED) || is(o, DELIVERED), this::row));
-            case "listPicked": return ok("result", list(agent, p, o -> is(o, PICKED) && !sorted(o), this::srow));
-            case "listSorted": return ok("result", list(agent, p, this::sorted, this::srow));
+            case "listPicked": return ok("result", list(agent, p, o -> is(o, PICKED) && !sorted(o), this::sortingRow));
+            case "listSorted": return ok("result", list(agent, p, this::sorted, this::sortingRow));
             case "getItemType": return children(seed.getAsJsonArray("services"), p.getOrDefault("service_id", ""), "categories");
             case "getItem": return children(allCategories(), p.getOrDefault("itemtype_id", ""), "types");
             case "getDrop": return ok("result", dropDays());
@@ -301,7 +301,7 @@ public class AgentBackend {
         return r;
     }
 
-    private JsonObject srow(JsonObject o) {
+    private JsonObject sortingRow(JsonObject o) {
         JsonObject r = pick(o, "id", "name", "landMark", "total", "payment", "phone");
         r.addProperty("time", pickupDate(o));
         return r;

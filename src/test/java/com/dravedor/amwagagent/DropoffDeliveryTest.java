@@ -69,8 +69,8 @@ public class DropoffDeliveryTest extends AppTestBase {
         // a row recycled for an order of the other status shows only that status
         RecyclerView list = home.findViewById(R.id.doneRV);
         View delivered = row(R.id.doneRV, "105"), picked = row(R.id.doneRV, "106");
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(delivered), 1);
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(picked), 0);
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(delivered), 1);
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(picked), 0);
         assertTrue(texts(delivered).contains("Picked up") && !texts(delivered).contains("Delivered"));
         assertTrue(texts(picked).contains("Delivered") && !texts(picked).contains("Picked up"));
         tap(home.findViewById(R.id.deliveryDropBackBtn));

@@ -111,9 +111,9 @@ public class FilterTest extends AppTestBase {
         RecyclerView list = home.findViewById(listId);
         RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(0));
         CompoundButton box = holder.itemView.findViewById(R.id.zoneCheckbox);
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, unticked);
+        list.getAdapter().bindViewHolder(holder, unticked);
         assertFalse(box.isChecked());
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
         assertTrue(box.isChecked());
     }
 

@@ -15,7 +15,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** J18: the Application applies the saved language's font; Language.getLanguage gives its code. */
+/** The Application applies the saved language's font; Language.getLanguage gives its code. */
 public class FontTest extends AppTestBase {
     @Test
     public void savedLanguagePicksFontAndCode() {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7/J8 home and its entries, J12 notifications, J13/J14 offers. */
+/** Home and its entries, notifications, offers. */
 public class HomeTest extends AppTestBase {
     private HomeActivity home;
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2-J5 (and J15's token sent at login): phone number, SMS code, login, resend, back. */
+/** Phone number, SMS code, login (which also sends the push token), resend, back. */
 public class LoginTest extends AppTestBase {
     private SplashScreenActivity splash;
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 profile, J10 call the company, J11 log out. */
+/** Profile, calling the company, logging out. */
 public class ProfileTest extends AppTestBase {
     private HomeActivity home;
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 a push message (J15, the token, is sent at login: LoginTest). */
+/** A push message (the token is sent at login: LoginTest). */
 public class PushTest extends AppTestBase {
     @Test
     public void messagePostsNotificationThatOpensHome() {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: a token the server ended gets 401; the app drops the account and shows the login. */
+/** A token the server ended gets 401; the app drops the account and shows the login. */
 public class SessionExpiryTest extends AppTestBase {
     @Test
     public void rejectedTokenClearsAccountAndShowsLogin() throws Exception {
